@@ -93,9 +93,8 @@ public final class BookmarksBinding {
                 break missingId;
             }
 
-            // This id comes from the com.applovin.mediation R class, so the list in the layout
-            // must carry that same id.
-            id = com.applovin.mediation.R.id.listView;
+            // The list carries the app's own id listView, the one BookmarksActivity finds it by.
+            id = R.id.listView;
             ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;

@@ -46,10 +46,10 @@ public class AboutActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AboutBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ListView listView = (ListView) findViewById(R.id.aboutListView);
         items = new ArrayList<>();

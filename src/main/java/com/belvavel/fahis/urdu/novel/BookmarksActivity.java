@@ -12,6 +12,9 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -23,12 +26,12 @@ public class BookmarksActivity extends AppCompatActivity {
 
     private ArrayList<String> getBookmarks() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        q4.e_2 gsonHelper = new q4.e_2();
+        Gson gsonHelper = new Gson();
         String bookmarks = preferences.getString(getString(R.string.bookmarks), null);
         if(bookmarks == null) {
             return  new ArrayList<>();
         } else {
-            ArrayList<String> bookmarksList = gsonHelper.i(bookmarks, new v4.a_2<ArrayList<String>>() {}.d());
+            ArrayList<String> bookmarksList = gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {}.getType());
             return bookmarksList;
         }
     }
@@ -47,12 +50,12 @@ public class BookmarksActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BookmarksBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         setSupportActionBar(binding.appBar.toolbar);
 
-        getSupportActionBar().w(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initViews();
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.s_2;
+import androidx.core.app.ShareCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.adcolony.sdk.AdColonyAppOptions;
@@ -39,13 +39,13 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
 
     private void initAdColony() {
         AdColonyAppOptions adColonyAppOptions = AdColonyMediationAdapter.getAppOptions();
-        adColonyAppOptions.n(true);
-        adColonyAppOptions.v(UUID.randomUUID().toString());
+        adColonyAppOptions.setKeepScreenOn(true);
+        adColonyAppOptions.setUserID(UUID.randomUUID().toString());
         // GDPR privacy settings
-        adColonyAppOptions.t("GDPR", true);
-        adColonyAppOptions.s("GDPR", "1");
-        com.adcolony.sdk.a_2.F(adColonyAppOptions);
-        com.adcolony.sdk.a_2.q(this, adColonyAppOptions, getString(R.string.admob_app_id));
+        adColonyAppOptions.setPrivacyFrameworkRequired("GDPR", true);
+        adColonyAppOptions.setPrivacyConsentString("GDPR", "1");
+        com.adcolony.sdk.AdColony.setAppOptions(adColonyAppOptions);
+        com.adcolony.sdk.AdColony.configure(this, adColonyAppOptions, getString(R.string.admob_app_id));
     }
 
     private void setupMenu() {
@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
         menuItems.add(MenuItem.RATE_US);
         menuItems.add(MenuItem.SHARE_APPS);
         menuItems.add(MenuItem.PRIVACY_POLICY);
+        menuItems.add(MenuItem.ABOUT);
 
         MenuAdapter menuAdapter = new MenuAdapter(menuItems, this);
         binding.gridHomeRcv.setAdapter(menuAdapter);
@@ -68,9 +69,9 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().w(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         setupMenu();
         initAdColony();
 
@@ -80,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
             String link = bundle.getString("link", getString(R.string.about_more_apps_link));
             openLink(link);
         }
-        FirebaseMessaging.l().o()
+        FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
@@ -145,10 +146,10 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
     }
 
     public void shareApp() {
-        s_2.c(this).g("text/plain")
-                .e("Share " + getString(R.string.app_name))
-                .f("http://play.google.com/store/apps/details?id=" + getPackageName())
-                .h();
+        ShareCompat.IntentBuilder.from(this).setType("text/plain")
+                .setChooserTitle("Share " + getString(R.string.app_name))
+                .setText("http://play.google.com/store/apps/details?id=" + getPackageName())
+                .startChooser();
     }
 
     @Override

@@ -41,14 +41,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .u(R.drawable.ic_notification)
-                        .k(title)
-                        .l(Color.WHITE)
-                        .j(messageBody)
-                        .f(true)
-                        .v(defaultSoundUri)
-                        .w(new NotificationCompat.b_2())
-                        .i(pendingIntent);
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(title)
+                        .setColor(Color.WHITE)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setStyle(new NotificationCompat.BigTextStyle())
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -61,25 +61,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
-        if (remoteMessage.h() != null && remoteMessage.h().a() != null) {
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
             Map<String, String> payload = remoteMessage.getData();
             String link = payload.get("link");
-            showNotification(remoteMessage.h().a(), link, remoteMessage.h().c());
+            showNotification(remoteMessage.getNotification().getBody(), link, remoteMessage.getNotification().getTitle());
         }
-        if (remoteMessage.h() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.h().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
     @Override
-    public void s(String token) {
+    public void onNewToken(String token) {
         Log.d("MyFirebaseMsgService", "Refreshed token received");
         sendTokenToServer(token);
     }
@@ -95,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public ListenableWorker.Result doWork() {
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
     }
 }

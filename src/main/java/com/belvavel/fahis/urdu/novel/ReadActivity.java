@@ -19,22 +19,25 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.views.ReadBinding;
 import h8.Logger;
-import k1.d_2;
-import k1.f_2;
 import x4.AppUtils;
 import x4.PageJumpDialogFragment;
 import y4.PageNavigator;
 
-public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNavigator {
+public class ReadActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, PageNavigator {
     private AdView adView;
     private ReadBinding binding;
     public PDFView pdfView;
@@ -73,10 +76,10 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
 
     private ArrayList<String> getBookmarks() {
-        q4.e_2 gsonHelper = new q4.e_2();
+        Gson gsonHelper = new Gson();
         String bookmarks = preferences.getString(getString(R.string.bookmarks), null);
-        ArrayList<String> bookmarksList = gsonHelper.i(bookmarks, new v4.a_2<ArrayList<String>>() {
-        }.d());
+        ArrayList<String> bookmarksList = gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {
+        }.getType());
         return bookmarksList;
 
 
@@ -106,19 +109,19 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
     private void initPdfViewer() {
         int lastVisiblePage = getLastVisiblePage();
-        pdfView.u(getString(R.string.bookName))
-                .k(getString(R.string.bookNames))
-                .a(Math.max(lastVisiblePage, 0))
-                .b(true)
-                .d(true)
-                .i(o1.c_2.BOTH)
-                .l(true)
-                .f(false)
-                .j(true)
-                .c(true)
-                .h(this)
-                .g(this)
-                .e();
+        pdfView.fromAsset(getString(R.string.bookName))
+                .password(getString(R.string.bookNames))
+                .defaultPage(Math.max(lastVisiblePage, 0))
+                .enableAnnotationRendering(true)
+                .enableDoubletap(true)
+                .pageFitPolicy(FitPolicy.BOTH)
+                .swipeHorizontal(true)
+                .nightMode(false)
+                .pageFling(true)
+                .enableAntialiasing(true)
+                .onPageChange(this)
+                .onLoad(this)
+                .load();
     }
 
     private void showPageJumpDialog() {
@@ -129,8 +132,8 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
     private void saveBookmarks(ArrayList<String> bookmarks) {
         SharedPreferences.Editor editor = preferences.edit();
-        q4.e_2 gsonHelper = new q4.e_2();
-        editor.putString(getString(R.string.bookmarks), gsonHelper.s(bookmarks));
+        Gson gsonHelper = new Gson();
+        editor.putString(getString(R.string.bookmarks), gsonHelper.toJson(bookmarks));
         editor.apply();
     }
 
@@ -146,18 +149,18 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
     private void showNoInternetDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.o("Warning!");
+        alertDialogBuilder.setTitle("Warning!");
         // Setting Dialog Message
-        alertDialogBuilder.d(false)
-                .h("Please check your internet connection for further reading.")
-                .j("Ok", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setCancelable(false)
+                .setMessage("Please check your internet connection for further reading.")
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         ReadActivity.this.warningShown = false;
                         dialog.dismiss();
                     }
-                }).f(android.R.drawable.ic_dialog_alert);
+                }).setIcon(android.R.drawable.ic_dialog_alert);
 
-        alertDialogBuilder.r();
+        alertDialogBuilder.show();
     }
 
     /**adds current page to bookmarks**/
@@ -238,7 +241,7 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
     }
 
     @Override
-    public void i(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         binding.dropdownButton.setText(String.format(Locale.getDefault(), "%d/%d", page + 1, pageCount));
         Log.d("pages_scrolled", page + " " + pageCount);
         if (page > lastPage && System.currentTimeMillis() - lastPageChangeTime > 1000 && lastPageChangeTime > 0) {
@@ -266,14 +269,14 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
     }
 
     @Override
-    public void j(int page) {
+    public void loadComplete(int page) {
         binding.progressBar.setVisibility(View.GONE);
         setPendingPage(page);
     }
 
     public void nextBtnClick(View v) {
         if (pdfView.getCurrentPage() < pdfView.getPageCount()) {
-            pdfView.F(pdfView.getCurrentPage() + 1, true);
+            pdfView.jumpTo(pdfView.getCurrentPage() + 1, true);
         }
     }
 
@@ -281,10 +284,10 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ReadBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
         initPdfViewer();
@@ -316,7 +319,7 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
     public void prevBtnClick(View v) {
         if (pdfView.getCurrentPage() >= 1) {
-            pdfView.F(pdfView.getCurrentPage() - 1, true);
+            pdfView.jumpTo(pdfView.getCurrentPage() - 1, true);
         }
     }
 
@@ -327,7 +330,7 @@ public class ReadActivity extends AppCompatActivity implements f_2, d_2, PageNav
 
     @Override
     public void navigateToPage(int page) {
-        pdfView.F(page, true);
+        pdfView.jumpTo(page, true);
     }
 
     private void showAd() {

@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SplashBinding.inflate(LayoutInflater.from(this));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if (getIntent() != null && getIntent().getExtras() != null) {
             link = getIntent().getExtras().getString("link", getString(R.string.about_more_apps_link));
             hasLink = true;

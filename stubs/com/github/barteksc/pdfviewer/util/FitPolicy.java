@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the PDF viewer's fit policy (see PDFView).
+ */
+package com.github.barteksc.pdfviewer.util;
+
+public enum FitPolicy {
+    WIDTH, HEIGHT, BOTH
+}
