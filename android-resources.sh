@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven: unpacks the AARs that maven-dependency-plugin copied, puts their classes
 # into target/classes and runs Debian's aapt once over the app's resources and theirs. It writes
-# the R classes (the app's and each AAR's) and target/resources.ap_, the apk Robolectric reads.
+# the R classes (the app's and each AAR's) and target/resources.ap_, the apk (with the assets)
+# that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")"
 rm -rf target/aar target/generated-sources/r
@@ -21,4 +22,4 @@ for aar in target/aar-files/*.aar; do
 done
 aapt package -f -m -J target/generated-sources/r -M src/main/AndroidManifest.xml "${resources[@]}" \
     --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-    -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
+    -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
