@@ -51,6 +51,8 @@ public class AppStartTest {
         System.out.println("Home menu: " + String.join(", ", titles));
         assertEquals(Arrays.asList("Read", "Bookmarks", "More Apps", "Rate Us", "Share App",
                 "Privacy Policy", "About"), titles);
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.google_native_banner).getVisibility());
 
         View screen = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
