@@ -16,13 +16,14 @@ public class SplashActivity extends AppCompatActivity {
     private String link;
     private boolean hasLink = false;
     private SplashBinding binding;
+    private CountDownTimer countdown;
 
 
     private void startCountdown(long seconds) {
         binding.loadingGroup.setVisibility(View.VISIBLE);
 
 
-        new CountDownTimer(seconds * 1_000L, 1000) {
+        countdown = new CountDownTimer(seconds * 1_000L, 1000) {
 
             public void onFinish() {
                 secondsLeft = 0;
@@ -58,5 +59,11 @@ public class SplashActivity extends AppCompatActivity {
             hasLink = true;
         }
         startCountdown(5);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdown.cancel();
+        super.onDestroy();
     }
 }

@@ -43,6 +43,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void laterMessageOpensItsOwnLink() {
+        for (String chapter : new String[] {"5", "6"}) {
+            deliver(new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("gcm.notification.body", "Chapter " + chapter + " is out")
+                    .putExtra("link", "https://example.com/chapter-" + chapter));
+        }
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("https://example.com/chapter-6",
+                shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("link"));
+    }
+
+    @Test
     public void messageWithoutNotificationPostsNothing() {
         deliver(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("link", "https://example.com/"));
         assertEquals(0, shadowOf(notifications).size());
