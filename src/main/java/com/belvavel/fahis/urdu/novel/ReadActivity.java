@@ -44,7 +44,7 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
     private boolean warningShown;
     public LinearLayout navigationBar;
     private SharedPreferences preferences;
-    private int pendingPage = 0;
+    private int pageCount = 0;
     private int lastPage = 0;
     private int pageChangesSinceAd = 0;
     private long lastPageChangeTime = 0;
@@ -126,7 +126,7 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
 
     private void showPageJumpDialog() {
         PageJumpDialogFragment pageJumpDialogFragment = new PageJumpDialogFragment();
-        pageJumpDialogFragment.init(pendingPage, lastPage, this);
+        pageJumpDialogFragment.init(pageCount, lastPage, this);
         pageJumpDialogFragment.show(getSupportFragmentManager(), "myDialogFragment");
     }
 
@@ -269,9 +269,9 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
     }
 
     @Override
-    public void loadComplete(int page) {
+    public void loadComplete(int pageCount) {
         binding.progressBar.setVisibility(View.GONE);
-        setPendingPage(page);
+        setPageCount(pageCount);
     }
 
     public void nextBtnClick(View v) {
@@ -323,8 +323,8 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
         }
     }
 
-    public void setPendingPage(int pendingPage) {
-        this.pendingPage = pendingPage;
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
     }
 
 
