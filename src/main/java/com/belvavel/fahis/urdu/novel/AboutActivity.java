@@ -51,7 +51,7 @@ public class AboutActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ListView listView = (ListView) findViewById(R.id.aboutListView);
+        ListView listView = findViewById(R.id.aboutListView);
         items = new ArrayList<>();
         items.add(new ListItem("home", "App Name", getString(R.string.about_app_name), null));
         items.add(new ListItem("version", "App Version", "1.9", null));
@@ -69,7 +69,7 @@ public class AboutActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                ListItem item = (ListItem) items.get(position);
+                ListItem item = items.get(position);
 
                 if (item.getLink() != null && item.getLink().equals("FEEDBACK_LINK")) {
                     startActivity(new Intent(

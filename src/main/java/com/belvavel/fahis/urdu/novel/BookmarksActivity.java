@@ -79,16 +79,16 @@ public class BookmarksActivity extends AppCompatActivity {
             bookmarksArray[i] = "page " + Integer.toString(Integer.parseInt(bookmarksArray[i]) + 1);
         }
 
-        ListView listView = (ListView) findViewById(R.id.listView);
-        final ArrayAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, bookmarksArray);
+        ListView listView = findViewById(R.id.listView);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, bookmarksArray);
         listView.setAdapter(adapter);
         listView.setEmptyView(findViewById(R.id.empty_text_view));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                BookmarksActivity.this.saveLastVisiblePage(Integer.parseInt((((String) adapter.getItem(position)).substring(5))));
-                BookmarksActivity.this.startActivity(new Intent(getApplicationContext(), ReadActivity.class));
+                saveLastVisiblePage(Integer.parseInt(adapter.getItem(position).substring(5)));
+                startActivity(new Intent(getApplicationContext(), ReadActivity.class));
             }
         });
     }

@@ -86,8 +86,8 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
     }
 
     private void initViews() {
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        navigationBar = (LinearLayout) findViewById(R.id.navigationBar);
+        pdfView = findViewById(R.id.pdfView);
+        navigationBar = findViewById(R.id.navigationBar);
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
     }
 
@@ -138,7 +138,7 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
     }
 
     private void updateBookmarkIcon() {
-        ImageButton bookmarkButton = (ImageButton) findViewById(R.id.bookmark);
+        ImageButton bookmarkButton = findViewById(R.id.bookmark);
         int currentPage = pdfView.getCurrentPage();
         if (isBookmarked(currentPage)) {
             bookmarkButton.setBackground(getResources().getDrawable(R.drawable.ic_star_filled));
@@ -223,7 +223,7 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
 
     public void bookmarkBtnClick(View v) {
         int currentPage = pdfView.getCurrentPage();
-        ImageButton bookmarkButton = (ImageButton) findViewById(R.id.bookmark);
+        ImageButton bookmarkButton = findViewById(R.id.bookmark);
 
         bookmarkButton.setBackground(getResources().getDrawable(R.drawable.ic_star_filled));
         if (isBookmarked(currentPage)) {
