@@ -31,8 +31,7 @@ public class BookmarksActivity extends AppCompatActivity {
         if(bookmarks == null) {
             return  new ArrayList<>();
         } else {
-            ArrayList<String> bookmarksList = gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {}.getType());
-            return bookmarksList;
+            return gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {}.getType());
         }
     }
     public void saveLastVisiblePage(int pageNumber) {

@@ -49,8 +49,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
     }
 
     private void setupMenu() {
-        int gridSpanCount = 2;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, gridSpanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
         binding.gridHomeRcv.setLayoutManager(gridLayoutManager);
         menuItems.add(MenuItem.READ);
         menuItems.add(MenuItem.BOOK_MARKS);
@@ -135,9 +134,9 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
     }
 
     public void rateApp() {
-        Intent i1 = new Intent(Intent.ACTION_VIEW);
-        i1.setData(Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(i1);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+        startActivity(intent);
     }
 
     public void openRead() {

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -78,11 +79,8 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
     private ArrayList<String> getBookmarks() {
         Gson gsonHelper = new Gson();
         String bookmarks = preferences.getString(getString(R.string.bookmarks), null);
-        ArrayList<String> bookmarksList = gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {
+        return gsonHelper.fromJson(bookmarks, new TypeToken<ArrayList<String>>() {
         }.getType());
-        return bookmarksList;
-
-
     }
 
     private void initViews() {
@@ -229,12 +227,12 @@ public class ReadActivity extends AppCompatActivity implements OnPageChangeListe
         if (isBookmarked(currentPage)) {
             removeBookmark(currentPage);
             Toast toast = Toast.makeText(this, "Current page removed from bookmarks", Toast.LENGTH_SHORT);
-            toast.setGravity(48, 0, 0);
+            toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();
         } else {
             addBookmark(currentPage);
             Toast toast = Toast.makeText(this, "Current page added to bookmarks", Toast.LENGTH_SHORT);
-            toast.setGravity(48, 0, 0);
+            toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();
         }
         updateBookmarkIcon();
