@@ -68,12 +68,12 @@ public class AboutActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListItem item = items.get(position);
 
                 if (item.getLink() != null && item.getLink().equals("FEEDBACK_LINK")) {
                     startActivity(new Intent(
-                            android.content.Intent.ACTION_VIEW,
+                            Intent.ACTION_VIEW,
                             Uri.parse(getString(R.string.publisher))));
                 } else if (item.getLink() != null && item.getLink().equals("Google")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);

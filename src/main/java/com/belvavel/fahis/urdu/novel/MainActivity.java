@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -44,8 +45,8 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
         // GDPR privacy settings
         adColonyAppOptions.setPrivacyFrameworkRequired("GDPR", true);
         adColonyAppOptions.setPrivacyConsentString("GDPR", "1");
-        com.adcolony.sdk.AdColony.setAppOptions(adColonyAppOptions);
-        com.adcolony.sdk.AdColony.configure(this, adColonyAppOptions, getString(R.string.admob_app_id));
+        AdColony.setAppOptions(adColonyAppOptions);
+        AdColony.configure(this, adColonyAppOptions, getString(R.string.admob_app_id));
     }
 
     private void setupMenu() {
