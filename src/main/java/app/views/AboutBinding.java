@@ -54,16 +54,15 @@ public final class AboutBinding {
             boolean attachToRoot) {
         // Inflating with attachToRoot false still lets root supply layout params; the view is
         // added by hand below so bind always gets the inflated view itself.
-        View root0 = inflater.inflate(R.layout.activity_about, root, false);
+        View view = inflater.inflate(R.layout.activity_about, root, false);
         if (attachToRoot) {
-            root.addView(root0);
+            root.addView(view);
         }
-        return bind(root0);
+        return bind(view);
     }
 
     @NonNull
     public static AboutBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // Each lookup sets id first, so breaking out of this block leaves id naming the first view
         // that was missing.

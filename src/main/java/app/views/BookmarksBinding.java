@@ -59,16 +59,15 @@ public final class BookmarksBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflated unattached so the returned view is the layout root; attaching happens below
         // when requested.
-        View root0 = inflater.inflate(R.layout.activity_bookmarks, root, false);
+        View view = inflater.inflate(R.layout.activity_bookmarks, root, false);
         if (attachToRoot) {
-            root.addView(root0);
+            root.addView(view);
         }
-        return bind(root0);
+        return bind(view);
     }
 
     @NonNull
     public static BookmarksBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // id always names the view currently being looked up, so a missing view is reported by its
         // resource name.

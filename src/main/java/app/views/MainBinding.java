@@ -79,7 +79,6 @@ public final class MainBinding {
 
     @NonNull
     public static MainBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // Leaving this block by break means a lookup failed, and id still holds that view's
         // resource id for the error message.

@@ -104,7 +104,6 @@ public final class ReadBinding {
 
     @NonNull
     public static ReadBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // id is updated before every lookup, so after a break it names exactly the view that could
         // not be found.

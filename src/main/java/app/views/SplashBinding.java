@@ -72,7 +72,6 @@ public final class SplashBinding {
 
     @NonNull
     public static SplashBinding bind(@NonNull View rootView) {
-        // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // A break from this block means the lookup for id failed, and id is then turned into a
         // resource name for the exception.
